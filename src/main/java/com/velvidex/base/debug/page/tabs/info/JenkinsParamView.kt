@@ -51,7 +51,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
             // Each character's low byte is reinterpreted as UTF-8. ASCII text like the built-in
             // parameters passes through unchanged.
             val transcodingJenkinsParam = JENKINS_PARAM.toByteArray(Charsets.ISO_8859_1).toString(Charsets.UTF_8)
-            MLog.d(TAG, "转码后Jenkins打包参数: ${JENKINS_PARAM}")
+            MLog.d(TAG, "转码后Jenkins打包参数: ${transcodingJenkinsParam}")
             // The constant has unquoted keys and values, which this lenient JSONObject parser
             // accepts.
             JSONObject(transcodingJenkinsParam.toString())
