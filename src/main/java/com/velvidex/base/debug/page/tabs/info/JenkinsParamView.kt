@@ -33,8 +33,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
             * */
             mRootView = LayoutInflater.from(context).inflate(R.layout.debug_plugin_list, null) as ViewGroup
             val recyclerView: RecyclerView? = mRootView?.findViewById(R.id.debug_plugin_list_layout)
-            val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            recyclerView?.layoutManager = linearLayoutManager
+            recyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             val infoAdapter = InfoAdapter(context)
             /*
             * key设置最小宽度
@@ -54,7 +53,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
             MLog.d(TAG, "转码后Jenkins打包参数: ${transcodingJenkinsParam}")
             // The constant has unquoted keys and values, which this lenient JSONObject parser
             // accepts.
-            JSONObject(transcodingJenkinsParam.toString())
+            JSONObject(transcodingJenkinsParam)
         } catch (e: Exception) {
             MLog.e(TAG, "Jenkins参数异常, ${e.message}")
             // On any parse failure the page shows an empty list instead of crashing.
